@@ -126,9 +126,9 @@ public class BottomlessReceptacleEntity extends class_2621 implements class_1278
 
 	public boolean method_5492(int slot, class_1799 stack, class_2350 dir)
 	{
-		// Input is matched against the OUTPUT stack, not REFERENCE. While OUTPUT is empty, any
-		// stack is accepted.
-		var ref = method_5438(OUTPUT);
+		// Input is matched against the REFERENCE stack. While REFERENCE is empty, any stack is
+		// accepted.
+		var ref = method_5438(REFERENCE);
 		return slot == INPUT && (FilterUtil.IsEmpty(ref) || FilterUtil.AreEqual(ref, stack, FilterUtil.FilterLevel.ItemAndData));
 	}
 

@@ -1,0 +1,26 @@
+// Minecraft stand-in: CompoundTag.
+package net.minecraft;
+
+import java.util.HashMap;
+
+public class class_2487 extends HashMap<String, Object>
+{
+	public class_2487()
+	{
+	}
+
+	public class_2487(class_2487 tag)
+	{
+		super(tag);
+	}
+
+	public void method_10544(String key, long value)
+	{
+		put(key, value);
+	}
+
+	public long method_10537(String key)
+	{
+		return get(key) instanceof Long value ? value : 0;
+	}
+}

@@ -1,0 +1,6 @@
+// Minecraft stand-in: ScreenHandlerType.
+package net.minecraft;
+
+public class class_3917
+{
+}

@@ -1,0 +1,6 @@
+// Minecraft stand-in: BlockHitResult.
+package net.minecraft;
+
+public class class_3965
+{
+}
