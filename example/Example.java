@@ -17,7 +17,7 @@ import net.minecraft.class_3000;
 
 public class Example
 {
-	// Args: a receptacle, then item*count stacks: the first into slot 0, the rest as a hopper does.
+	// Args: a receptacle, then item*count stacks (see README.md).
 	public static void main(String[] args) throws Exception
 	{
 		var json = JsonParser.parseReader(new InputStreamReader(Example.class.getResourceAsStream("/fabric.mod.json"))).getAsJsonObject();
@@ -30,11 +30,10 @@ public class Example
 		var receptacle = (class_1278)world.method_8321(pos);
 		for (int i = 1; i < args.length; i++)
 		{
-			var parts = args[i].split("\\*");
-			var id = new class_2960("minecraft", parts[0]);
+			var id = new class_2960("minecraft", args[i].split("\\*")[0]);
 			if (class_2378.field_11142.method_10223(id) == null)
 				class_2378.method_10230(class_2378.field_11142, id, new class_1792(new class_1792.class_1793()));
-			var stack = new class_1799(class_2378.field_11142.method_10223(id), Integer.parseInt(parts[1]));
+			var stack = new class_1799(class_2378.field_11142.method_10223(id), Integer.parseInt(args[i].split("\\*")[1]));
 			for (int slot : i == 1 ? new int[] { 0 } : receptacle.method_5494(class_2350.field_11036))
 				if (i == 1 || receptacle.method_5438(slot).method_7960() && receptacle.method_5492(slot, stack, class_2350.field_11036))
 				{
@@ -44,12 +43,9 @@ public class Example
 			if (receptacle instanceof class_3000 tickable)
 				tickable.method_16896();
 		}
-
 		for (int slot = 0; slot < receptacle.method_5439(); slot++)
-		{
-			var stack = receptacle.method_5438(slot);
-			System.out.println("slot " + slot + ": " + (stack.method_7960() ? "empty" : stack.method_7947() + " " + class_2378.field_11142.method_10221(stack.method_7909()).method_12832()));
-		}
+			if (!receptacle.method_5438(slot).method_7960())
+				System.out.println("slot " + slot + ": " + receptacle.method_5438(slot).method_7947() + " " + class_2378.field_11142.method_10221(receptacle.method_5438(slot).method_7909()).method_12832());
 		if (receptacle instanceof BottomlessReceptacleEntity bottomless)
 			System.out.println("stored: " + bottomless.getNumItemsStored());
 	}

@@ -1,4 +1,4 @@
-// Minecraft stand-in: Inventories.
+// Stand-in: Inventories.
 package net.minecraft;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Minecraft stand-in: Inventory.
+// Stand-in: Inventory.
 package net.minecraft;
 
 public interface class_1263

@@ -1,4 +1,4 @@
-// Minecraft stand-in: ActionResult.
+// Stand-in: ActionResult.
 package net.minecraft;
 
 public enum class_1269

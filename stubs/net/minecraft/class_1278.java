@@ -1,4 +1,4 @@
-// Minecraft stand-in: SidedInventory.
+// Stand-in: SidedInventory.
 package net.minecraft;
 
 public interface class_1278 extends class_1263

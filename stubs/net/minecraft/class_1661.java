@@ -1,4 +1,4 @@
-// Minecraft stand-in: PlayerInventory.
+// Stand-in: PlayerInventory.
 package net.minecraft;
 
 public class class_1661

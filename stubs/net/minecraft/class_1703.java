@@ -1,4 +1,4 @@
-// Minecraft stand-in: ScreenHandler.
+// Stand-in: ScreenHandler.
 package net.minecraft;
 
 import java.util.ArrayList;

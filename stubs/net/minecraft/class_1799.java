@@ -1,4 +1,4 @@
-// Minecraft stand-in: ItemStack.
+// Stand-in: ItemStack.
 package net.minecraft;
 
 public class class_1799
@@ -40,19 +40,13 @@ public class class_1799
 		if (method_7960())
 			return field_8037;
 		var copy = new class_1799(item, count);
-		copy.tag = tag == null ? null : new class_2487(tag);
+		copy.tag = tag == null ? null : (class_2487)tag.clone();
 		return copy;
 	}
 
-	// The empty stack is air, whose limit is 64
 	public int method_7914()
 	{
 		return item == null ? 64 : item.method_7882();
-	}
-
-	public boolean method_7985()
-	{
-		return tag != null;
 	}
 
 	public class_2487 method_7969()

@@ -1,4 +1,4 @@
-// Minecraft stand-in: BlockView.
+// Stand-in: BlockView.
 package net.minecraft;
 
 public interface class_1922

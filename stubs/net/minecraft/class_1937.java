@@ -1,4 +1,4 @@
-// Minecraft stand-in: World.
+// Stand-in: World.
 package net.minecraft;
 
 import java.util.ArrayList;

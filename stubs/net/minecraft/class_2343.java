@@ -1,4 +1,4 @@
-// Minecraft stand-in: BlockEntityProvider.
+// Stand-in: BlockEntityProvider.
 package net.minecraft;
 
 public interface class_2343

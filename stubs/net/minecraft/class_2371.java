@@ -1,4 +1,4 @@
-// Minecraft stand-in: DefaultedList.
+// Stand-in: DefaultedList.
 package net.minecraft;
 
 import java.util.ArrayList;

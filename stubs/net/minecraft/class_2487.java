@@ -1,19 +1,10 @@
-// Minecraft stand-in: CompoundTag.
+// Stand-in: CompoundTag.
 package net.minecraft;
 
 import java.util.HashMap;
 
 public class class_2487 extends HashMap<String, Object>
 {
-	public class_2487()
-	{
-	}
-
-	public class_2487(class_2487 tag)
-	{
-		super(tag);
-	}
-
 	public void method_10544(String key, long value)
 	{
 		put(key, value);

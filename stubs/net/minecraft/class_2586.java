@@ -1,4 +1,4 @@
-// Minecraft stand-in: BlockEntity.
+// Stand-in: BlockEntity.
 package net.minecraft;
 
 public class class_2586

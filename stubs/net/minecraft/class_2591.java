@@ -1,13 +1,13 @@
-// Minecraft stand-in: BlockEntityType.
+// Stand-in: BlockEntityType.
 package net.minecraft;
 
 import java.util.function.Supplier;
 
-public record class_2591<T extends class_2586>(Supplier<? extends T> supplier)
+public record class_2591<T>(Supplier<T> supplier)
 {
-	public record class_2592<T extends class_2586>(Supplier<? extends T> supplier)
+	public record class_2592<T>(Supplier<T> supplier)
 	{
-		public static <T extends class_2586> class_2592<T> method_20528(Supplier<? extends T> supplier, class_2248... blocks)
+		public static <T> class_2592<T> method_20528(Supplier<T> supplier, class_2248... blocks)
 		{
 			return new class_2592<>(supplier);
 		}

@@ -1,4 +1,4 @@
-// Minecraft stand-in: LootableContainerBlockEntity.
+// Stand-in: LootableContainerBlockEntity.
 package net.minecraft;
 
 public abstract class class_2621 extends class_2586 implements class_1263, class_3908

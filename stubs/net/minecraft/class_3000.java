@@ -1,4 +1,4 @@
-// Minecraft stand-in: Tickable.
+// Stand-in: Tickable.
 package net.minecraft;
 
 public interface class_3000

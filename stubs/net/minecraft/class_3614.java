@@ -1,4 +1,4 @@
-// Minecraft stand-in: Material.
+// Stand-in: Material.
 package net.minecraft;
 
 public class class_3614

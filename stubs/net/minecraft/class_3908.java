@@ -1,4 +1,4 @@
-// Minecraft stand-in: NamedScreenHandlerFactory.
+// Stand-in: NamedScreenHandlerFactory.
 package net.minecraft;
 
 public interface class_3908

@@ -1,4 +1,4 @@
-// Minecraft stand-in: ScreenHandlerType.
+// Stand-in: ScreenHandlerType.
 package net.minecraft;
 
 public class class_3917

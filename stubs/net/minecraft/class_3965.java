@@ -1,4 +1,4 @@
-// Minecraft stand-in: BlockHitResult.
+// Stand-in: BlockHitResult.
 package net.minecraft;
 
 public class class_3965

@@ -1,4 +1,4 @@
-// Minecraft stand-in: AbstractBlock.
+// Stand-in: AbstractBlock.
 package net.minecraft;
 
 public abstract class class_4970

@@ -1,4 +1,4 @@
-// Fabric Loader stand-in: ModInitializer, the main entrypoint.
+// Stand-in: Fabric Loader's main entrypoint.
 package net.fabricmc.api;
 
 public interface ModInitializer

@@ -1,4 +1,4 @@
-// Fabric API stand-in: ServerSidePacketRegistry, which keeps the packets sent for the host to read.
+// Stand-in: Fabric API's, keeping what is sent.
 package net.fabricmc.fabric.api.network;
 
 import java.util.ArrayList;

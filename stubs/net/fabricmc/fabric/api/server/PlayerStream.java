@@ -1,4 +1,4 @@
-// Fabric API stand-in: PlayerStream; every player of a world sees its blocks.
+// Stand-in: Fabric API's; a world's players see all.
 package net.fabricmc.fabric.api.server;
 
 import java.util.stream.Stream;

@@ -21,8 +21,8 @@ public class BottomlessReceptacle extends ReceptacleBlock
 	@Override
 	public void method_9567(class_1937 world, class_2338 pos, class_2680 state, class_1309 placer, class_1799 stack)
 	{
-		// A stack that carries a tag restores the slots and counter it was saved with.
-		if (stack.method_7985() && world.method_8321(pos) instanceof BottomlessReceptacleEntity entity)
+		// A tagged stack restores the slots and counter it was saved with.
+		if (stack.method_7969() != null && world.method_8321(pos) instanceof BottomlessReceptacleEntity entity)
 			entity.fromItemTag(stack.method_7969());
 	}
 }

@@ -8,10 +8,7 @@ public class FilterUtil
 {
 	public enum FilterLevel
 	{
-		// Same item
-		Item,
-		// Same item and equal tags
-		ItemAndData
+		Item, ItemAndData
 	}
 
 	public static boolean IsEmpty(class_1799 stack)

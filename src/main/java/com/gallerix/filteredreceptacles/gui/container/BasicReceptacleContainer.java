@@ -6,7 +6,7 @@ import net.minecraft.class_1661;
 import net.minecraft.class_1703;
 import net.minecraft.class_1735;
 
-// One slot for each of the receptacle's. No client screen, so no screen handler type.
+// No client screens, so no screen handler type.
 public class BasicReceptacleContainer extends class_1703
 {
 	protected final class_1263 inventory;
