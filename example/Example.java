@@ -43,6 +43,7 @@ public class Example
 			if (receptacle instanceof class_3000 tickable)
 				tickable.method_16896();
 		}
+		System.out.println(args[0] + " holds:");
 		for (int slot = 0; slot < receptacle.method_5439(); slot++)
 			if (!receptacle.method_5438(slot).method_7960())
 				System.out.println("slot " + slot + ": " + receptacle.method_5438(slot).method_7947() + " " + class_2378.field_11142.method_10221(receptacle.method_5438(slot).method_7909()).method_12832());
