@@ -17,7 +17,6 @@ import net.minecraft.class_3000;
 
 public class Example
 {
-	// Args: a receptacle, then item*count stacks (see README.md).
 	public static void main(String[] args) throws Exception
 	{
 		var json = JsonParser.parseReader(new InputStreamReader(Example.class.getResourceAsStream("/fabric.mod.json"))).getAsJsonObject();

@@ -11,10 +11,9 @@ public abstract class class_1703
 	{
 	}
 
-	protected class_1735 method_7621(class_1735 slot)
+	protected void method_7621(class_1735 slot)
 	{
 		field_7761.add(slot);
-		return slot;
 	}
 
 	public abstract boolean method_7597(class_1657 player);

@@ -105,7 +105,7 @@ public class BasicReceptacleEntity extends class_2621 implements class_1278
 
 	public boolean method_5442()
 	{
-		return this.inv.isEmpty();
+		return this.inv.stream().allMatch(class_1799::method_7960);
 	}
 
 	public class_1799 method_5438(int i)
