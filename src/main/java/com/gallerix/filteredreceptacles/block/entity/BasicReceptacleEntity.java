@@ -152,7 +152,7 @@ public class BasicReceptacleEntity extends class_2621 implements class_1278
 			return false;
 		// Distance is measured from the block centre (+0.5 on each axis). Past 64.0 access is
 		// refused.
-		return playerEntity.method_5649((double)this.field_11867.method_10263() + 0.5D, (double)this.field_11867.method_10264() + 0.5D, (double)this.field_11867.method_10260() + 0.5D) <= 64.0D;
+		return playerEntity.method_5649(this.field_11867.method_10263() + 0.5D, this.field_11867.method_10264() + 0.5D, this.field_11867.method_10260() + 0.5D) <= 64.0D;
 	}
 
 	public void method_5448()

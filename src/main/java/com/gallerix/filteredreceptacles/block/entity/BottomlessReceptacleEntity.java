@@ -188,7 +188,7 @@ public class BottomlessReceptacleEntity extends class_2621 implements class_1278
 			return false;
 		if (this.field_11863.method_8321(this.field_11867) != this)
 			return false;
-		return playerEntity.method_5649((double)this.field_11867.method_10263() + 0.5D, (double)this.field_11867.method_10264() + 0.5D, (double)this.field_11867.method_10260() + 0.5D) <= 64.0D;
+		return playerEntity.method_5649(this.field_11867.method_10263() + 0.5D, this.field_11867.method_10264() + 0.5D, this.field_11867.method_10260() + 0.5D) <= 64.0D;
 	}
 
 	public void method_5448()
