@@ -8,7 +8,6 @@ import com.gallerix.filteredreceptacles.util.FilterUtil;
 import io.netty.buffer.Unpooled;
 
 import java.util.stream.IntStream;
-import java.util.stream.Stream;
 
 import net.fabricmc.fabric.api.network.ServerSidePacketRegistry;
 import net.fabricmc.fabric.api.server.PlayerStream;
@@ -276,13 +275,11 @@ public class BottomlessReceptacleEntity extends class_2621 implements class_1278
 		{
 			// Sent only when field_9236 is false and the counter changed this tick. The payload is
 			// the block position followed by the long count.
-			Stream<class_1657> watchingPlayers = PlayerStream.watching(this.field_11863, this.field_11867);
-
 			class_2540 passedData = new class_2540(Unpooled.buffer());
 			passedData.method_10807(this.field_11867);
 			passedData.writeLong(numItemsStored);
 
-			watchingPlayers.forEach(player -> ServerSidePacketRegistry.INSTANCE.sendToPlayer(player, FilteredReceptacles.PACKET_BOTTOMLESS_UPDATE, passedData));
+			PlayerStream.watching(this.field_11863, this.field_11867).forEach(player -> ServerSidePacketRegistry.INSTANCE.sendToPlayer(player, FilteredReceptacles.PACKET_BOTTOMLESS_UPDATE, passedData));
 		}
 	}
 }
