@@ -108,32 +108,32 @@ public class BasicReceptacleEntity extends class_2621 implements class_1278
 		return this.inv.stream().allMatch(class_1799::method_7960);
 	}
 
-	public class_1799 method_5438(int i)
+	public class_1799 method_5438(int slot)
 	{
 		// An out-of-range index returns field_8037 instead of throwing.
-		if (i >= 0 && i < this.inv.size())
-			return this.inv.get(i);
+		if (slot >= 0 && slot < this.inv.size())
+			return this.inv.get(slot);
 		return class_1799.field_8037;
 	}
 
-	public class_1799 method_5434(int i, int j)
+	public class_1799 method_5434(int slot, int amount)
 	{
 		method_5431();
-		return class_1262.method_5430(this.inv, i, j);
+		return class_1262.method_5430(this.inv, slot, amount);
 	}
 
-	public class_1799 method_5441(int i)
+	public class_1799 method_5441(int slot)
 	{
 		method_5431();
-		return class_1262.method_5428(this.inv, i);
+		return class_1262.method_5428(this.inv, slot);
 	}
 
-	public void method_5447(int i, class_1799 itemStack)
+	public void method_5447(int slot, class_1799 itemStack)
 	{
-		if (i < 0 || i >= this.inv.size())
+		if (slot < 0 || slot >= this.inv.size())
 			return;
 
-		this.inv.set(i, itemStack);
+		this.inv.set(slot, itemStack);
 
 		// The clamp runs after storing, but the stored and passed stacks are one object, so the
 		// slot is clamped too.
